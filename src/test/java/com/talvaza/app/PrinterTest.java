@@ -1,6 +1,7 @@
 package com.talvaza.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -92,7 +93,7 @@ public class PrinterTest {
 
         sheet.findViewById(R.id.btnDisconnect).performClick();
         assertEquals(View.GONE, connected.getVisibility());
-        assertEquals(false, socket.isConnected());
+        assertFalse(socket.isConnected());
     }
 
     @Test
