@@ -98,16 +98,24 @@ public class PrinterBottomSheet extends BottomSheetDialogFragment {
         disconnect();
         Handler ui = new Handler(Looper.getMainLooper());
         new Thread(() -> {
+            BluetoothSocket opened = null;
             try {
-                BluetoothSocket opened = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                opened = device.createRfcommSocketToServiceRecord(SPP_UUID);
                 opened.connect();
+                BluetoothSocket connected = opened;
                 ui.post(() -> {
-                    socket = opened;
+                    if (getView() == null) {
+                        // The sheet closed while connecting: nothing will close this socket later.
+                        close(connected);
+                        return;
+                    }
+                    socket = connected;
                     binding.tvConnectedName.setText(device.getName());
                     binding.layoutConnected.setVisibility(View.VISIBLE);
                     adapter.setConnectedAddress(device.getAddress());
                 });
             } catch (IOException e) {
+                close(opened);
                 ui.post(() -> toast(R.string.printer_not_connected));
             }
         }).start();
@@ -126,16 +134,21 @@ public class PrinterBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void disconnect() {
-        if (socket != null) {
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-                // The socket is dropped either way.
-            }
-            socket = null;
-        }
+        close(socket);
+        socket = null;
         binding.layoutConnected.setVisibility(View.GONE);
         adapter.setConnectedAddress(null);
+    }
+
+    private static void close(BluetoothSocket closing) {
+        if (closing == null) {
+            return;
+        }
+        try {
+            closing.close();
+        } catch (IOException ignored) {
+            // The socket is dropped either way.
+        }
     }
 
     private void toast(int message) {
