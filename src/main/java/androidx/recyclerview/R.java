@@ -63,9 +63,9 @@ public final class R {
     public static final class styleable {
 
         public static int[] RecyclerView = new int[]{
-                16842948,
-                16842987,
-                16842993,
+                android.R.attr.orientation,
+                android.R.attr.clipToPadding,
+                android.R.attr.descendantFocusability,
                 R.attr.fastScrollEnabled,
                 R.attr.fastScrollHorizontalThumbDrawable,
                 R.attr.fastScrollHorizontalTrackDrawable,
